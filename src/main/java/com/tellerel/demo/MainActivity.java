@@ -145,6 +145,7 @@ public class MainActivity extends Activity {
 
             }
         });
+        findViewById(R.id.ivLogoff).setOnClickListener(v -> logoff());
         // One Intent is built per tap and then filled by whichever button is pressed. The neutral
         // button gives a portrait sheet sliding from the bottom, and the positive button gives
         // landscape.
