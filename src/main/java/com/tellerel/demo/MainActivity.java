@@ -6,10 +6,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.tellerel.sdk2.init.KyzhLib;
@@ -87,7 +85,6 @@ public class MainActivity extends Activity {
                 // A fresh EditText is made on each tap because a view can belong to only one
                 // parent. Reusing one across dialogs would fail when it is added a second time.
                 final EditText editText = new EditText(MainActivity.this);
-                LinearLayout.LayoutParams layout = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 AlertDialog.Builder inputDialog = new AlertDialog.Builder(MainActivity.this);
                 inputDialog.setTitle("请输入金额").setView(editText).setCancelable(false)
                         .setNegativeButton("取消", (d, i) -> {
@@ -152,7 +149,6 @@ public class MainActivity extends Activity {
         findViewById(R.id.tv_jump_h5).setOnClickListener(view -> {
             Intent intent = new Intent(this, KyzhPayActivity.class);
             final EditText editText = new EditText(this);
-            LinearLayout.LayoutParams layout = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             AlertDialog.Builder inputDialog = new AlertDialog.Builder(this);
             inputDialog.setTitle("Debug Mode").setView(editText).setCancelable(false)
                     .setNegativeButton("取消", (d, i) -> {
